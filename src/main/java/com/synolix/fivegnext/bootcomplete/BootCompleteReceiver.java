@@ -35,9 +35,9 @@ public class BootCompleteReceiver extends BroadcastReceiver {
                         // API level 26 and later use startForegroundService; earlier levels use
                         // startService.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            context.startForegroundService(intent);
+                            context.startForegroundService(splashIntent);
                         } else {
-                            context.startService(intent);
+                            context.startService(splashIntent);
                         }
                         Log.d("XCIPTV_TAG", "ACTION_BOOT_COMPLETED and Auto stat setting is on");
                     } else {

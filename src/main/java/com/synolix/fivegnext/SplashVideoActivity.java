@@ -1,0 +1,6 @@
+package com.synolix.fivegnext;
+
+import android.app.Activity;
+
+public class SplashVideoActivity extends Activity {
+}
