@@ -32,12 +32,12 @@ public class BootCompleteReceiver extends BroadcastReceiver {
                     if (autoStart.equals("yes")) {
                         Intent splashIntent = new Intent(context, SplashVideoActivity.class);
                         splashIntent.addFlags(268435456);
-                        // API level 26 and later use startForegroundService; earlier levels use
-                        // startService.
+                        // The splash screen is an activity on every API level, so both branches
+                        // launch it with startActivity.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            context.startForegroundService(splashIntent);
+                            context.startActivity(splashIntent);
                         } else {
-                            context.startService(splashIntent);
+                            context.startActivity(splashIntent);
                         }
                         Log.d("XCIPTV_TAG", "ACTION_BOOT_COMPLETED and Auto stat setting is on");
                     } else {

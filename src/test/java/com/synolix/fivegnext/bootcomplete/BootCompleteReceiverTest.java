@@ -27,7 +27,7 @@ public class BootCompleteReceiverTest {
         }
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(app).getNextStartedService();
+        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
