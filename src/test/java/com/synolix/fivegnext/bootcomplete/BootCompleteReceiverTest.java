@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -23,7 +24,7 @@ public class BootCompleteReceiverTest {
     private Intent boot(String autoStart) {
         Application app = RuntimeEnvironment.getApplication();
         if (autoStart != null) {
-            app.getSharedPreferences(Config.BUNDLE_ID, 0).edit().putString("auto_start", autoStart).commit();
+            app.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("auto_start", autoStart).commit();
         }
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
